@@ -38,6 +38,7 @@ public class ServiceAspect {
 
 		Object returnVal = null;
 		try {
+			checkParam(pjp.getArgs(), methodName);
 			returnVal = pjp.proceed();
 		} catch (Throwable throwable) {
 			MethodSignature ms = (MethodSignature) pjp.getSignature();
