@@ -24,12 +24,12 @@ public class StudentServiceImpl implements StudentService {
     }
 
     @Override
-    public List<Student> findAllUserList(Student studentParma) {
+    public List<Student> findAllUserList(Student studentParam) {
         List<Student> result = new ArrayList<>();
         for (Student student : students) {
-            if (studentParma == null
-                    || (CommonUtil.isEmpty(studentParma.getName()) || studentParma.getName().equals(student.getName()))
-                    && (studentParma.getAge() == null || studentParma.getAge().equals(student.getAge()))) {
+            if (studentParam == null
+                    || (CommonUtil.isEmpty(studentParam.getName()) || studentParam.getName().equals(student.getName()))
+                    && (studentParam.getAge() == null || studentParam.getAge().equals(student.getAge()))) {
                 result.add(student);
             }
         }

@@ -6,5 +6,5 @@ import java.util.List;
 
 public interface StudentService {
 
-    List<Student> findAllUserList(Student studentParma);
+    List<Student> findAllUserList(Student studentParam);
 }
